@@ -1,0 +1,10 @@
+package ch.brivono.synetor
+
+import android.os.Build
+
+class AndroidPlatform : Platform {
+    /**
+     * Uses the numeric API level, e.g. SDK_INT 34 yields "Android 34".
+     */
+    override val name: String = "Android ${Build.VERSION.SDK_INT}"
+}

@@ -1,0 +1,6 @@
+package ch.brivono.synetor;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,18 @@
+package ch.brivono.synetor.android.adapters.establishment.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ch.brivono.synetor.android.databinding.ViewItemEstablishmentOtherTitleBinding
+import ch.brivono.synetor.app.viewmodels.EstablishmentViewModel.Row
+
+class EstablishmentOtherTitleViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+    private val binding = ViewItemEstablishmentOtherTitleBinding.bind(itemView)
+
+    fun bind(item: Row): View = binding.apply {
+        // Other row types leave the title unchanged. A null count produces an empty title.
+        if (item is Row.OtherSpecialtyHeader) {
+            val title = item.otherSpecialtyCentersCount.getOtherSpecialtyTitle(root.context)
+            establishmentOtherCenterTitle.text = title
+        }
+    }.root
+}

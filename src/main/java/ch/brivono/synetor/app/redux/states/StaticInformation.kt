@@ -1,0 +1,5 @@
+package ch.brivono.synetor.app.redux.states
+
+enum class StaticInformation {
+    DISTRICT_VD
+}
