@@ -5,39 +5,39 @@ public final class R {
   }
 
   public static final class attr {
-    public static int action = 2130903042;
+    public static int action = 2130771970;
 
-    public static int argType = 2130903103;
+    public static int argType = 2130772031;
 
-    public static int destination = 2130903431;
+    public static int destination = 2130772359;
 
-    public static int enterAnim = 2130903487;
+    public static int enterAnim = 2130772415;
 
-    public static int exitAnim = 2130903498;
+    public static int exitAnim = 2130772426;
 
-    public static int launchSingleTop = 2130903688;
+    public static int launchSingleTop = 2130772616;
 
-    public static int mimeType = 2130903885;
+    public static int mimeType = 2130772813;
 
-    public static int nullable = 2130903954;
+    public static int nullable = 2130772882;
 
-    public static int popEnterAnim = 2130904015;
+    public static int popEnterAnim = 2130772943;
 
-    public static int popExitAnim = 2130904016;
+    public static int popExitAnim = 2130772944;
 
-    public static int popUpTo = 2130904017;
+    public static int popUpTo = 2130772945;
 
-    public static int popUpToInclusive = 2130904018;
+    public static int popUpToInclusive = 2130772946;
 
-    public static int popUpToSaveState = 2130904019;
+    public static int popUpToSaveState = 2130772947;
 
-    public static int restoreState = 2130904053;
+    public static int restoreState = 2130772981;
 
-    public static int route = 2130904059;
+    public static int route = 2130772987;
 
-    public static int startDestination = 2130904134;
+    public static int startDestination = 2130773062;
 
-    public static int uri = 2130904360;
+    public static int uri = 2130773288;
 
     private attr() {
     }
@@ -91,25 +91,25 @@ public final class R {
     public static int Navigator_route = 2;
 
     public static int[] NavAction = new int[] {
-        android.R.attr.id, 2130903431, 2130903487, 2130903498, 2130903688,
-        2130904015, 2130904016, 2130904017, 2130904018, 2130904019,
-        2130904053
+        android.R.attr.id, 2130772359, 2130772415, 2130772426, 2130772616,
+        2130772943, 2130772944, 2130772945, 2130772946, 2130772947,
+        2130772981
     };
 
     public static int[] NavArgument = new int[] {
-        android.R.attr.name, android.R.attr.defaultValue, 2130903103, 2130903954
+        android.R.attr.name, android.R.attr.defaultValue, 2130772031, 2130772882
     };
 
     public static int[] NavDeepLink = new int[] {
-        android.R.attr.autoVerify, 2130903042, 2130903885, 2130904360
+        android.R.attr.autoVerify, 2130771970, 2130772813, 2130773288
     };
 
     public static int[] NavGraphNavigator = new int[] {
-        2130904134
+        2130773062
     };
 
     public static int[] Navigator = new int[] {
-        android.R.attr.label, android.R.attr.id, 2130904059
+        android.R.attr.label, android.R.attr.id, 2130772987
     };
 
     private styleable() {

@@ -1,6 +1,7 @@
 package ch.brivono.synetor
 
 import android.os.Build
+import java.util.Locale
 
 class AndroidPlatform : Platform {
     /**
@@ -8,3 +9,8 @@ class AndroidPlatform : Platform {
      */
     override val name: String = "Android ${Build.VERSION.SDK_INT}"
 }
+
+/**
+ * The language code of the device's default locale, e.g. "fr".
+ */
+fun getLocale(): String = Locale.getDefault().language

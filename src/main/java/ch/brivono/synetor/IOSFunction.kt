@@ -12,6 +12,10 @@ import ch.brivono.synetor.app.viewmodels.RootViewModel
 import ch.brivono.synetor.app.viewmodels.SpecialtyViewModel
 import ch.brivono.synetor.helpers.Cancellable
 import ch.brivono.synetor.helpers.collect
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
 
 /**
  * Each wrapper here turns one view-model stream into two plain callbacks, so the caller needs no
@@ -79,7 +83,7 @@ fun RootViewModel.modals(onEach: ((List<ModalState>) -> Unit), onCompletion: ((T
     return this.modals.collect(onEach, onCompletion)
 }
 
-fun RootViewModel.error(onEach: ((GlobalError) -> Unit), onCompletion: ((Throwable?) -> Unit)): Cancellable {
+fun RootViewModel.error(onEach: ((GlobalError?) -> Unit), onCompletion: ((Throwable?) -> Unit)): Cancellable {
     return this.error.collect(onEach, onCompletion)
 }
 
@@ -104,3 +108,10 @@ fun SpecialtyViewModel.navigationTitle(onEach: ((String) -> Unit), onCompletion:
 fun SpecialtyViewModel.rows(onEach: ((List<SpecialtyViewModel.Row>) -> Unit), onCompletion: ((Throwable?) -> Unit)): Cancellable {
     return this.rows.collect(onEach, onCompletion)
 }
+
+/**
+ * Applies only to properties and is kept at runtime so reflection can read it.
+ */
+@Target(AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class iOSFunction

@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity() {
                 launch {
                     // Relies on networkManager being set before this runs. If it were null, this
                     // collector would end without observing anything.
-                    networkManager?.isNetworkAvailable()?.collect { isAvailable ->
+                    networkManager?.isNetworkAvailable?.collect { isAvailable ->
                         rootViewModel.updateReachability(isAvailable)
                     }
                 }

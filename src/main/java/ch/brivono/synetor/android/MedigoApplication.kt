@@ -8,8 +8,8 @@ import ch.brivono.synetor.app.sqldelight.DatabaseDriverFactory
 import ch.brivono.synetor.app.viewmodels.setupRedux
 import ch.brivono.synetor.helpers.LogCategory
 import ch.brivono.synetor.helpers.LogLevel
-import ch.brivono.synetor.helpers.setAppContext
-import ch.brivono.synetor.helpers.setLogHandler
+import ch.brivono.synetor.helpers.appContext
+import ch.brivono.synetor.helpers.logHandler
 
 import com.google.firebase.FirebaseApp
 import com.lokalise.sdk.Lokalise
@@ -21,7 +21,7 @@ class MedigoApplication : Application() {
         super.onCreate()
         // The database is initialized first, before any other setup step in onCreate runs.
         initializeDatabase(DatabaseDriverFactory(applicationContext))
-        setAppContext(applicationContext)
+        appContext = applicationContext
         setupAnalytics()
         setupRedux()
         setupLogger()
@@ -64,7 +64,7 @@ class MedigoApplication : Application() {
 
         // Each LogLevel maps to the Logcat priority of the same severity, tagged with the category
         // name. Any other level is silently dropped.
-        setLogHandler { message, category, type ->
+        logHandler = { message, category, type ->
             when (type) {
                 LogLevel.DEBUG -> Log.d(category.name, message)
                 LogLevel.INFO -> Log.i(category.name, message)

@@ -8,25 +8,25 @@ public final class R {
     private anim() {
     }
 
-    public static int dialog_in = 2130771996;
+    public static int dialog_in = 2130903068;
 
-    public static int dialog_out = 2130771997;
+    public static int dialog_out = 2130903069;
 
-    public static int slide_in_bottom = 2130772016;
+    public static int slide_in_bottom = 2130903088;
 
-    public static int slide_in_left = 2130772017;
+    public static int slide_in_left = 2130903089;
 
-    public static int slide_in_right = 2130772018;
+    public static int slide_in_right = 2130903090;
 
-    public static int slide_in_top = 2130772019;
+    public static int slide_in_top = 2130903091;
 
-    public static int slide_out_bottom = 2130772020;
+    public static int slide_out_bottom = 2130903092;
 
-    public static int slide_out_left = 2130772021;
+    public static int slide_out_left = 2130903093;
 
-    public static int slide_out_right = 2130772022;
+    public static int slide_out_right = 2130903094;
 
-    public static int slide_out_top = 2130772023;
+    public static int slide_out_top = 2130903095;
   }
 
   public static final class color {

@@ -38,7 +38,7 @@ inline fun <reified Response> Effect.Companion.callAPIWithLoading(
     val startInstant = Instant.current()
     return concatenate(
         from(loadingAction(true)),
-        Effect { emitter ->
+        Effect<AppAction> { val emitter = this
             val response = call()
             // Loading is cleared only after the minimum time. Both branches emit loading(false)
             // before their result action.
@@ -61,7 +61,7 @@ inline fun <Response> Effect.Companion.callAPISilently(
     crossinline call: suspend () -> Result<Response>,
 ): Effect<AppAction> {
     // No action is emitted, whatever the call returns.
-    return Effect { emitter  ->
+    return Effect<AppAction> {
         call()
     }
 }

@@ -43,7 +43,7 @@ fun <State, Action, Environment> Reducer<State, Action, Environment>.debug(): Re
         val effect = this.run(state, action, environment)
 
         (action as? AppAction)?.also { action ->
-            Logger.instance.log("action => ${description(action)}", LogCategory.REDUX, LogLevel.INFO)
+            Logger.instance.log("action => ${action.description()}", LogCategory.REDUX, LogLevel.INFO)
         }
         // This is logged for every action, even one that is not an AppAction and so has no action
         // line.

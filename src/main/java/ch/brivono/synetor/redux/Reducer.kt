@@ -62,7 +62,7 @@ class Reducer<State, Action, Environment>(
         Reducer { state, action, environment ->
             if (state.value == null) Effect.none()
             else {
-                val temp = InOut(state.value!!)
+                val temp = InOut<State>(state.value!!)
                 val effect = reducer(temp, action, environment)
                 // The change is copied back because the reducer mutated only the temporary box.
                 state.value = temp.value

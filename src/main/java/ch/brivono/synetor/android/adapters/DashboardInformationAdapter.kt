@@ -14,7 +14,7 @@ import ch.brivono.synetor.android.extensions.general.getColorFromHex
 import ch.brivono.synetor.android.extensions.general.loadWithCorners
 import ch.brivono.synetor.app.redux.states.InformationItemRow
 import ch.brivono.synetor.app.redux.states.StaticInformation
-import ch.brivono.synetor.app.redux.states.getCoverUrlString
+import ch.brivono.synetor.app.redux.states.coverUrlString
 
 /**
  * Rows are diffed by diffCallback, and a tap hands the bound row to the listener.
@@ -54,7 +54,7 @@ class DashboardInformationAdapter(
 
             binding.itemDashboardInformationImage.apply {
                 visibility = View.VISIBLE
-                loadWithCorners(context, informationItem.getCoverUrlString(), false)
+                loadWithCorners(context, informationItem.coverUrlString, false)
             }
 
             binding.itemDashboardInformationTitle.apply {

@@ -10,7 +10,7 @@ import ch.brivono.synetor.android.databinding.ViewItemDashboardSpecialtyBinding
 import ch.brivono.synetor.android.extensions.general.dpToPx
 import ch.brivono.synetor.android.extensions.general.load
 import ch.brivono.synetor.app.redux.states.SpecialtyItem
-import ch.brivono.synetor.app.redux.states.getIconUrlString
+import ch.brivono.synetor.app.redux.states.iconUrlString
 
 class DashboardSpecialtyAdapter(
     var data: List<SpecialtyItem>,
@@ -24,7 +24,7 @@ class DashboardSpecialtyAdapter(
         fun bind(item: SpecialtyItem): View {
             binding.dashboardSpecialtyText.text = item.shortName
 
-            binding.dashboardSpecialtyIcon.load(item.getIconUrlString())
+            binding.dashboardSpecialtyIcon.load(item.iconUrlString)
 
             // Returning true for ACTION_DOWN is what makes this view receive ACTION_UP and
             // ACTION_CANCEL. Because the touch is consumed, ACTION_UP calls performClick so the

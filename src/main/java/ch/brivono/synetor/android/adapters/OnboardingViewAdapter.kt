@@ -79,8 +79,8 @@ class OnboardingViewAdapter(
                 for (button in item.buttonList) {
                     addView(OnboardingButton(
                         context,
-                        pageIndicatorPosition = item.pagePosition,
-                        buttonItem = button,
+                        position = item.pagePosition,
+                        data = button,
                         listener = listener))
                 }
             }

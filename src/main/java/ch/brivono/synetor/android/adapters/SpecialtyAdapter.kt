@@ -21,8 +21,8 @@ import ch.brivono.synetor.android.extensions.medigo.openTextStyleRes
 import ch.brivono.synetor.android.views.specialty.SpecialtyChargeView
 import ch.brivono.synetor.app.redux.states.CenterItem
 import ch.brivono.synetor.app.redux.states.ChargeIndicator
-import ch.brivono.synetor.app.redux.states.getChargeIndicator
-import ch.brivono.synetor.app.redux.states.getIconUrlString
+import ch.brivono.synetor.app.redux.states.chargeIndicator
+import ch.brivono.synetor.app.redux.states.iconUrlString
 import ch.brivono.synetor.app.viewmodels.SpecialtyViewModel
 
 class SpecialtyAdapter(
@@ -153,7 +153,7 @@ class SpecialtyAdapter(
                     // indicators from stacking.
                     removeAllViews()
                     // A row without a center is shown with the CLOSE indicator.
-                    val indicator = centerItem?.getChargeIndicator() ?: ChargeIndicator.CLOSE
+                    val indicator = centerItem?.chargeIndicator ?: ChargeIndicator.CLOSE
                     addView(SpecialtyChargeView(context, null, indicator, false))
                 }
                 specialtyItemCenterName.text = centerItem?.name
@@ -236,7 +236,7 @@ class SpecialtyAdapter(
 
         fun bind(data: SpecialtyViewModel.Row.SpecialtyTitle): View {
             headerBinding.run {
-                specialtyTopImage.load(data.specialty.getIconUrlString())
+                specialtyTopImage.load(data.specialty.iconUrlString)
                 specialtyTitle.text = data.specialty.name
                 // numberOfCenters selects the plural form and also fills the format argument.
                 // While loading, a fixed loader text replaces it.
@@ -276,4 +276,20 @@ class SpecialtyAdapter(
         // Row types and count can both change with new data, so the whole list is rebound.
         notifyDataSetChanged()
     }
+}
+
+/**
+ * Null gives an empty string. Only counts above 1 take the plural text, so 0 and 1 both read
+ * singular.
+ */
+fun Int?.getCloseCenterHeader(context: Context): String {
+    this ?: return ""
+
+    val centerText = if (this > 1) {
+        context.getString(R.string.specialty_header_closed_centers)
+    } else {
+        context.getString(R.string.specialty_header_closed_center)
+    }
+
+    return "$this $centerText"
 }

@@ -81,7 +81,7 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
     /**
      * Computed once on first access, which needs an attached activity.
      */
-    private val mScreenHeight: Int by lazy { getScreenHeight(activity as Context) }
+    private val mScreenHeight: Int by lazy { (activity as Context).getScreenHeight() }
 
     private var mInformationContainerStartedHeight: Int = 0
 
@@ -211,7 +211,7 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
     }
 
     private fun setupAppVersion() {
-        getAppVersion(context)?.let { version ->
+        context.getAppVersion()?.let { version ->
             val versionText = getString(R.string.information_app_version, version)
 
             binding.dashboardAppVersion.text = String.format(versionText)
@@ -230,10 +230,9 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
         context?.let { mContext ->
             val title = getString(R.string.dashboard_title)
             val titleColoredString = getString(R.string.dashboard_colored_title)
-            val titleColoredStringFormat = coloredString(
-                title,
+            val titleColoredStringFormat = title.coloredString(
                 ContextCompat.getColor(mContext, R.color.yellow_urgency),
-                titleColoredString
+                arrayOf(titleColoredString)
             )
             binding.dashboardTitle.apply {
                 setText(titleColoredStringFormat, TextView.BufferType.SPANNABLE)
@@ -304,7 +303,7 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
                 val topViewBottom = binding.dashboardTopViewHeightGuide.height
                 // The collapsed height is the space below the top guide minus 22dp. Example:
                 // screen 2000px, guide 600px, 22dp at density 3 = 66, gives 1334.
-                mInformationContainerStartedHeight = getScreenHeight(context) - topViewBottom - binding.dashboardTopViewHeightGuide.dpToPx(22f)
+                mInformationContainerStartedHeight = context.getScreenHeight() - topViewBottom - binding.dashboardTopViewHeightGuide.dpToPx(22f)
                 binding.dashboardInformationsRootContainer.layoutParams.apply {
                     height = mInformationContainerStartedHeight
                     binding.dashboardInformationsRootContainer.layoutParams = this
@@ -437,7 +436,7 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
     /* Dialog fragment */
     private fun openCantonDialogFragment() {
         val alertDialogFragment = AlertDialogFragment.newInstance(AlertType.Canton)
-        showAlertDialog(childFragmentManager, alertDialogFragment)
+        childFragmentManager.showAlertDialog(alertDialogFragment)
     }
 
     /* Gesture listener */
@@ -606,7 +605,7 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
         // setupInformationRecyclerView has run.
         if(informationRecyclerViewGoOverScreen()) {
             val elevation = if(isEnable) 25.0F else 0.0F
-            mInformationLayoutManager.setCanScroll(isEnable)
+            mInformationLayoutManager.canScroll = isEnable
             binding.dashboardInformationsRecyclerView.elevation = elevation
         }
     }

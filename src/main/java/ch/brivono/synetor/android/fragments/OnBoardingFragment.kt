@@ -118,7 +118,7 @@ class OnBoardingFragment : Fragment(), OnboardingListener {
         mViewPager = onboardingViewPager
 
         // The adapter always starts with localisation not done, even after recreation.
-        mAdapter = OnboardingViewAdapter(onboardingPageList = OnboardingUtil.onboardingPages, mLocalisationDone = false, listener = this)
+        mAdapter = OnboardingViewAdapter(data = OnboardingUtil.onboardingPages, localisationDone = false, listener = this)
         onboardingViewPager.adapter = mAdapter
         // Keeping up to two pages either side attached means all three pages stay built while
         // swiping.

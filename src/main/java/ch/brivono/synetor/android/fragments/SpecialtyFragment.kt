@@ -113,16 +113,16 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
                             when (row) {
                                 is SpecialtyViewModel.Row.SpecialtyTitle -> null
                                 SpecialtyViewModel.Row.Skeleton -> SpecialtyAdapterItem(
-                                    centerItem = null, isSkeletonRow = true
+                                    center = null, isSkeleton = true
                                 )
                                 is SpecialtyViewModel.Row.Center -> SpecialtyAdapterItem(
-                                    centerItem = row.centerItem, durationAndDistance = row.durationAndDistance
+                                    center = row.centerItem, timeAndDistance = row.durationAndDistance
                                 )
                                 is SpecialtyViewModel.Row.ClosedCentersHeader -> SpecialtyAdapterItem(
-                                    centerHeaderCount = row.numberOfCenters
+                                    closeHeaderData = row.numberOfCenters
                                 )
                                 is SpecialtyViewModel.Row.RecommendedCenter -> SpecialtyAdapterItem(
-                                    centerItem = row.centerItem, durationAndDistance = row.durationAndDistance, isRecommendedRow = true
+                                    center = row.centerItem, timeAndDistance = row.durationAndDistance, isRecommended = true
                                 )
                             }
                         }
@@ -153,7 +153,7 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
                     viewModel.selectedTransportMode.collect {
                         // Keeps the selector showing the view model's mode, including one set by
                         // onTransportTypeSelected.
-                        binding.specialtyTransportSelector.transportMode = it
+                        binding.specialtyTransportSelector.setTransportMode(it)
                     }
                 }
             }
@@ -209,9 +209,9 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
             // The toolbar views react to scrolling of this list, with the switch tied to the 160f
             // threshold.
             scrollAppearsToolbarListener(
-                threshold = 160f,
-                titleViews = listOf<View>(binding.specialtyToolbarSeparator, binding.specialtyCollapsedTitle),
-                logoViews = listOf(binding.specialtyAppNameIcon)
+                offsetSize = 160f,
+                showingViews = listOf<View>(binding.specialtyToolbarSeparator, binding.specialtyCollapsedTitle),
+                hidingViews = listOf(binding.specialtyAppNameIcon)
             )
         }
         binding.specialtySwipeRefreshLayout.setOnRefreshListener { viewModel.refreshData() }
@@ -230,7 +230,7 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
     private fun showInformationModal() {
         val alertDialog = AlertDialogFragment.newInstance(AlertType.InformationRecommendation)
         // Shown through childFragmentManager, so the dialog is managed by this fragment.
-        showAlertDialog(parentFragmentManager = childFragmentManager, alertDialog = alertDialog)
+        childFragmentManager.showAlertDialog(alertDialog = alertDialog)
     }
 
     override fun onTransportTypeSelected(transportType: TransportType) {

@@ -17,7 +17,7 @@ import ch.brivono.synetor.app.services.responses.SpecialtyResponse
  */
 fun List<DistrictResponse>.toDistricts(): List<District> = map { it.toDistrict() }
 fun DistrictResponse.toDistrict(): District = District(
-    this.identifier,
+    this.identifier.toLong(),
     this.name
 )
 
@@ -34,7 +34,7 @@ fun List<SpecialtyResponse>.toSpecialties(): List<Specialty> = map { it.toSpecia
  * name.
  */
 fun SpecialtyResponse.toSpecialty(): Specialty = Specialty(
-    this.identifier,
+    this.identifier.toLong(),
     this.name,
     this.shortName ?: this.name,
     this.icon,
@@ -56,7 +56,7 @@ fun List<InformationResponse>.toInformations(): List<Information> = map { it.toI
  * field for field.
  */
 fun InformationResponse.toInformation(): Information = Information(
-    this.identifier,
+    this.identifier.toLong(),
     this.createdAt,
     this.title,
     this.subtitle,
@@ -86,11 +86,11 @@ fun Information.toInformationItem(): InformationItem = InformationItem(
  * same-typed fields would still compile.
  */
 fun EstablishmentResponse.toEstablishment() = Establishment(
-    this.identifier,
+    this.identifier.toLong(),
     this.name,
     this.address,
     this.additionalAddress,
-    this.npa,
+    this.npa.toLong(),
     this.city,
     this.website,
     this.corporate,

@@ -4,7 +4,7 @@ import ch.brivono.synetor.app.extensions.isValidURL
 import ch.brivono.synetor.app.redux.AppAction
 import ch.brivono.synetor.app.redux.states.InformationItemRow
 import ch.brivono.synetor.app.redux.states.ModalState
-import ch.brivono.synetor.app.redux.states.getHeaderUrlString
+import ch.brivono.synetor.app.redux.states.headerUrlString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -84,7 +84,7 @@ class InformationViewModel : ViewModel() {
                     // Only fields that are present produce rows, always in the order header,
                     // title, subtitle, content. An item with no fields yields an empty list.
                     buildList {
-                        info.getHeaderUrlString()?.let { add(Row.HeaderImage(it, info.backgroundColor)) }
+                        info.headerUrlString?.let { add(Row.HeaderImage(it, info.backgroundColor)) }
                         info.title?.let { add(Row.Title(it)) }
                         info.subtitle?.let { add(Row.Subtitle(it)) }
                         info.content?.let { add(Row.Content(it)) }

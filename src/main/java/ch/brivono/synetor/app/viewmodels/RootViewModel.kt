@@ -32,7 +32,7 @@ class RootViewModel : ViewModel() {
         }
     }
 
-    fun updateUserPosition(position: Position) {
+    fun updateUserPosition(position: Position?) {
         store.send(AppAction.Model.UpdateUserPosition(position))
     }
 

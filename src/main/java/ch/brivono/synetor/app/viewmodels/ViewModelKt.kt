@@ -42,7 +42,7 @@ fun setupRedux() {
         try {
             Json.decodeFromString<ModelState>(document)
         } catch (err: Exception) {
-            Logger.getInstance().log("Error decoding file state.json with content $document", LogCategory.IO, logLevel= LogLevel.ERROR)
+            Logger.instance.log("Error decoding file state.json with content $document", LogCategory.IO, level= LogLevel.ERROR)
             null
         }
     } else {
@@ -55,10 +55,10 @@ fun setupRedux() {
     )
     val medigoDriver: SqlDriver = medigoDriver()
 
-    val reducer = debug(appReducer)
+    val reducer = appReducer.debug()
     val lens = AppState.model
     // Runs the reducer, then writes the resulting model state to state.json
-    val persistingReducer = Reducer { state: InOut<AppState, AppAction>, action: AppAction, environment: AppEnvironment ->
+    val persistingReducer = Reducer { state: InOut<AppState>, action: AppAction, environment: AppEnvironment ->
         val effect = reducer.run(state, action, environment)
         // Read after the reducer ran, so the saved model includes this action's changes; only the
         // model part is written, and view state is rebuilt empty on each start.
@@ -74,10 +74,10 @@ fun setupRedux() {
         initialState = initialState,
         reducer = persistingReducer,
         environment = AppEnvironment(
-            medigoAPI = MedigoAPIImpl(),
+            api = MedigoAPIImpl(),
             database = MedigoDatabase(medigoDriver),
-            schedulers = Dispatchers.Main,
-            isTestMode = false
+            dispatcher = Dispatchers.Main,
+            isTesting = false
         )
     )
 

@@ -25,7 +25,7 @@ fun AppCompatImageView.load(url: String?, onLoadingFinished: () -> Unit = {}) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()
@@ -35,10 +35,10 @@ fun AppCompatImageView.load(url: String?, onLoadingFinished: () -> Unit = {}) {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()
@@ -59,7 +59,7 @@ fun AppCompatImageView.loadWithCorners(context: Context, url: String?, roundedTo
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()
@@ -67,10 +67,10 @@ fun AppCompatImageView.loadWithCorners(context: Context, url: String?, roundedTo
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()
@@ -102,7 +102,7 @@ fun AppCompatImageView.loadGif(url: String?, onLoadingFinished: () -> Unit = {})
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()
@@ -110,10 +110,10 @@ fun AppCompatImageView.loadGif(url: String?, onLoadingFinished: () -> Unit = {})
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onLoadingFinished()

@@ -16,7 +16,7 @@ import ch.brivono.synetor.android.R
 import ch.brivono.synetor.android.adapters.InformationVaudItemAdapter
 import ch.brivono.synetor.android.databinding.ModalInformationVaudBinding
 import ch.brivono.synetor.android.extensions.general.makeCall
-import ch.brivono.synetor.android.extensions.general.screenWidth
+import ch.brivono.synetor.android.extensions.general.getScreenWidth
 import ch.brivono.synetor.android.extensions.general.scrollAppearsToolbarListener
 import ch.brivono.synetor.android.utils.InformationCantonUtils
 import ch.brivono.synetor.android.utils.MainStatusBarType
@@ -78,7 +78,7 @@ class InformationVaudModal : BottomSheetDialogFragment() {
                         setupFullHeight(bottomSheet)
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         // With collapse skipped, a drag down goes straight to hidden.
-                        behavior.isSkipCollapsed = true
+                        behavior.skipCollapsed = true
                         behavior.addBottomSheetCallback(object :
                             BottomSheetBehavior.BottomSheetCallback() {
                             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -178,8 +178,8 @@ class InformationVaudModal : BottomSheetDialogFragment() {
     private fun setupRecyclerView() {
         val context = this.context ?: return
         InformationVaudItemAdapter(
-            InformationCantonUtils.getInformationVaudItems(),
-            context.screenWidth
+            InformationCantonUtils.InformationVaudItems,
+            context.getScreenWidth()
         ).also { adapter ->
             binding.informationVaudRecyclerView.apply {
                 // Items scroll horizontally; the adapter also receives the screen width.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import ch.brivono.synetor.android.databinding.ViewItemCenterMapBinding
 import ch.brivono.synetor.android.extensions.general.load
-import ch.brivono.synetor.app.redux.states.getFormattedDuration
+import ch.brivono.synetor.app.redux.states.formattedDuration
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
@@ -61,16 +61,16 @@ class CenterItemMapView @JvmOverloads constructor(
         binding.itemCenterMapTransportContainer.isVisible = data?.isDurationAvailable ?: false
 
         binding.mapTransportWalkText.isVisible = data?.walking != null
-        binding.mapTransportWalkText.text = data?.walking?.getFormattedDuration()
+        binding.mapTransportWalkText.text = data?.walking?.formattedDuration
 
         binding.mapTransportBikeText.isVisible = data?.bicycling != null
-        binding.mapTransportBikeText.text = data?.bicycling?.getFormattedDuration()
+        binding.mapTransportBikeText.text = data?.bicycling?.formattedDuration
 
         binding.mapTransportBusText.isVisible = data?.transit != null
-        binding.mapTransportBusText.text = data?.transit?.getFormattedDuration()
+        binding.mapTransportBusText.text = data?.transit?.formattedDuration
 
         binding.mapTransportCarText.isVisible = data?.driving != null
-        binding.mapTransportCarText.text = data?.driving?.getFormattedDuration()
+        binding.mapTransportCarText.text = data?.driving?.formattedDuration
     }
 
     private fun setupIcon() {
@@ -92,7 +92,7 @@ class CenterItemMapView @JvmOverloads constructor(
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
                 val uiSettings = googleMap.uiSettings
                 // The map is display-only: no gestures, zoom controls, toolbar or click handler.
-                uiSettings.isAllGesturesEnabled = false
+                uiSettings.setAllGesturesEnabled(false)
                 uiSettings.isZoomControlsEnabled = false
                 uiSettings.isMapToolbarEnabled = false
                 map.setOnMapClickListener(null)

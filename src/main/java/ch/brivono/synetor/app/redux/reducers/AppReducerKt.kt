@@ -29,7 +29,7 @@ val modelReducer: Reducer<ModelState, AppAction, AppEnvironment> =
                     Effect.none()
                 }
                 is AppAction.Model.UpdateUserLocationAuthorization -> {
-                    state.value = state.value.copy(locationAuthorized = action.isAuthorized)
+                    state.value = state.value.copy(isLocationAuthorized = action.isAuthorized)
                     Effect.none()
                 }
                 is AppAction.Model.SetTransportMode -> {
@@ -46,31 +46,34 @@ val modelReducer: Reducer<ModelState, AppAction, AppEnvironment> =
 
                 is AppAction.Model.GetInformations ->
                     Effect.callAPIWithLoading(
-                        apiCall = { environment.api.getInformations() },
+                        logValue = null, shouldPresentAuthOnUnauthorized = false, onUnauthorizedAction = null, onFailureAction = null,
+                        call = { environment.api.getInformations() },
                         loadingAction = { AppAction.View.SetLoading(it) },
-                        onSuccess = { response ->
+                        onSuccessAction = { response ->
                             AppAction.Model.HandleInformationsResponse(response.toInformations())
                         }
                     )
 
                 is AppAction.Model.GetSpecialties ->
                     Effect.callAPIWithLoading(
-                        apiCall = { environment.api.getSpecialties() },
+                        logValue = null, shouldPresentAuthOnUnauthorized = false, onUnauthorizedAction = null, onFailureAction = null,
+                        call = { environment.api.getSpecialties() },
                         loadingAction = { AppAction.View.SetLoading(it) },
-                        onSuccess = { response ->
+                        onSuccessAction = { response ->
                             AppAction.Model.HandleSpecialtyResponse(response.toSpecialties())
                         }
                     )
 
                 is AppAction.Model.GetCenters -> Effect.callAPIWithLoading(
-                    apiCall = {
+                    logValue = null, shouldPresentAuthOnUnauthorized = false, onUnauthorizedAction = null, onFailureAction = null,
+                    call = {
                         environment.api.getCenters(
                             action.specialtyId,
                             state.value.position
                         )
                     },
                     loadingAction = { AppAction.View.SetLoading(it) },
-                    onSuccess = { response ->
+                    onSuccessAction = { response ->
                         AppAction.Model.HandleCentersResponse(
                             action.specialtyId,
                             response
@@ -80,22 +83,24 @@ val modelReducer: Reducer<ModelState, AppAction, AppEnvironment> =
 
                 is AppAction.Model.GetEstablishments ->
                     Effect.callAPIWithLoading(
-                        apiCall = { environment.api.getEstablishments() },
+                        logValue = null, shouldPresentAuthOnUnauthorized = false, onUnauthorizedAction = null, onFailureAction = null,
+                        call = { environment.api.getEstablishments() },
                         loadingAction = { AppAction.View.SetLoading(it) },
-                        onSuccess = { response ->
+                        onSuccessAction = { response ->
                             AppAction.Model.HandleEstablishmentsResponse(response.toEstablishments())
                         }
                     )
 
                 is AppAction.Model.GetEstablishment -> Effect.callAPIWithLoading(
-                    apiCall = {
+                    logValue = null, shouldPresentAuthOnUnauthorized = false, onUnauthorizedAction = null, onFailureAction = null,
+                    call = {
                         environment.api.getEstablishment(
                             action.establishmentId,
                             state.value.position
                         )
                     },
                     loadingAction = { AppAction.View.SetLoading(it) },
-                    onSuccess = { response ->
+                    onSuccessAction = { response ->
                         AppAction.Model.HandleEstablishmentResponse(
                             action.establishmentId,
                             response
@@ -190,7 +195,7 @@ val modelReducer: Reducer<ModelState, AppAction, AppEnvironment> =
                 is AppAction.View.OnBoardingView.SetOnBoardingDone -> {
                     // SetOnBoardingDone is also handled by viewReducer, which clears the modals.
                     // Here only the persisted flag changes.
-                    state.value = state.value.copy(onBoardingDone = true)
+                    state.value = state.value.copy(isOnboardingDone = true)
                     Effect.none()
                 }
                 is AppAction.NoAction -> Effect.none()
@@ -211,7 +216,7 @@ val viewReducer: Reducer<ViewState, AppAction, AppEnvironment> =
             when (action) {
                 // Network States
                 is AppAction.View.UpdateReachability -> {
-                    state.value = state.value.copy(reachable = action.isReachable)
+                    state.value = state.value.copy(isReachable = action.isReachable)
                     Effect.none()
                 }
                 is AppAction.View.SetLoading -> {
@@ -251,7 +256,7 @@ val viewReducer: Reducer<ViewState, AppAction, AppEnvironment> =
                                     state.value.dashboard.specialty!!.specialty,
                                     action.center,
                                     environment.database.establishmentQueries.getEstablishmentByIdentifier(
-                                        action.establishmentId
+                                        action.establishmentId.toLong()
                                     )
                                         .executeAsOneOrNull()?.toEstablishmentItem(),
                                     emptyList()
@@ -282,7 +287,7 @@ val viewReducer: Reducer<ViewState, AppAction, AppEnvironment> =
                 }
 
                 is AppAction.SetGlobalError -> {
-                    state.value = state.value.copy(error = action.error)
+                    state.value = state.value.copy(globalError = action.error)
                     Effect.none()
                 }
                 is AppAction.View.OnBoardingView.SetOnBoardingDone -> {

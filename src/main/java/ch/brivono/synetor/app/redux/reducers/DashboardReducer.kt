@@ -39,7 +39,7 @@ class DashboardReducer {
                     // StopGettingSpecialties cancel this stream.
                     specialities.map {
                         AppAction.View.DashboardView.UpdateSpecialties(it)
-                    }.eraseToEffect().cancellable("getAllSpecialties")
+                    }.eraseToEffect<AppAction>().cancellable("getAllSpecialties")
                 }
                 is AppAction.View.DashboardView.StopGettingSpecialties -> {
                     // Must match the id given to cancellable when starting, or the specialties
@@ -47,7 +47,7 @@ class DashboardReducer {
                     Effect.cancel("getAllSpecialties")
                 }
                 is AppAction.View.DashboardView.UpdateSpecialties -> {
-                    state.value = state.value.copy(specialties = action.specialties)
+                    state.value = state.value.copy(specialtyList = action.specialties)
                     Effect.none()
                 }
                 is AppAction.View.DashboardView.SelectSpecialty -> {
@@ -66,13 +66,13 @@ class DashboardReducer {
                     // StopGettingInformations.
                     informations.map {
                         AppAction.View.DashboardView.UpdateInformations(it)
-                    }.eraseToEffect().cancellable("getAllInformation")
+                    }.eraseToEffect<AppAction>().cancellable("getAllInformation")
                 }
                 is AppAction.View.DashboardView.StopGettingInformations -> {
                     Effect.cancel("getAllInformation")
                 }
                 is AppAction.View.DashboardView.UpdateInformations -> {
-                    state.value = state.value.copy(informations = action.informations)
+                    state.value = state.value.copy(informationList = action.informations)
                     Effect.none()
                 }
                 is AppAction.View.DashboardView.SelectSpecialty -> {

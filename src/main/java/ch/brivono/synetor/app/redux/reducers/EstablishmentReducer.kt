@@ -12,7 +12,7 @@ class EstablishmentReducer {
             is AppAction.Model.GetEstablishment -> {
                 // Only raises the loading flag. This branch returns no effect.
                 state.modifyInPlace {
-                    it.copy(loading = true)
+                    it.copy(isLoading = true)
                 }
 
                 Effect.none()
@@ -24,12 +24,12 @@ class EstablishmentReducer {
                 if (state.value.establishment != null) {
                     if (state.value.establishment?.identifier?.toInt() == action.establishmentId) {
                         state.modifyInPlace {
-                            it.copy(establishment = action.response.toEstablishmentItem(), loading = false)
+                            it.copy(establishment = action.response.toEstablishmentItem(), isLoading = false)
                         }
                     }
                 } else {
                     state.modifyInPlace {
-                        it.copy(establishment = action.response.toEstablishmentItem(), loading = false)
+                        it.copy(establishment = action.response.toEstablishmentItem(), isLoading = false)
                     }
                 }
                 Effect.none()

@@ -11,7 +11,7 @@ class SpecialtyReducer {
         when (action) {
             is AppAction.Model.GetCenters -> {
                 state.modifyInPlace {
-                    it.copy(loading = true)
+                    it.copy(isLoading = true)
                 }
 
                 Effect.none()
@@ -24,7 +24,7 @@ class SpecialtyReducer {
                     state.modifyInPlace {
                         // The centre list is replaced, not merged. An empty response clears it.
                         val centers = action.response.map { it.toCenterItem() }
-                        it.copy(centers = centers, loading = false)
+                        it.copy(centers = centers, isLoading = false)
                     }
                 }
                 Effect.none()

@@ -28,7 +28,7 @@ val CenterItem.todaySchedule: ScheduleItem?
         // kotlinx DayOfWeek ordinal counts from Monday=0 to Sunday=6, so schedule weekdays must
         // use that numbering.
         val weekday = Clock.System.todayAt(TimeZone.currentSystemDefault()).dayOfWeek.ordinal
-        schedules.firstOrNull { it.weekday == weekday }
+        schedules.firstOrNull { it.weekday == weekday.toLong() }
     }
 
 val CenterItem.isOpen: Boolean?
@@ -59,7 +59,7 @@ val CenterItem.schedulesRows: List<SchedulesRow>
                     // is missing.
                     schedulesRows.add(
                         SchedulesRow(
-                            weekdays = currentGroup.map { it.weekday },
+                            days = currentGroup.map { it.weekday },
                             startEndHours = lastSchedule.startEndHours ?: ""
                         )
 
@@ -74,7 +74,7 @@ val CenterItem.schedulesRows: List<SchedulesRow>
             val lastSchedule = currentGroup.last()
             schedulesRows.add(
                 SchedulesRow(
-                    weekdays = currentGroup.map { it.weekday },
+                    days = currentGroup.map { it.weekday },
                     startEndHours = lastSchedule.startEndHours ?: ""
                 )
             )

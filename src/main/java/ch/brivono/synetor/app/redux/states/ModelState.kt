@@ -13,4 +13,9 @@ data class ModelState(
     val position: Position? = null,
     val isLocationAuthorized: Boolean = false,
     val transportMode: TransportMode = TransportMode.DRIVING
-)
+) {
+    /**
+     * The empty companion lets the lens extension properties hang off ModelState.Companion.
+     */
+    companion object
+}

@@ -12,4 +12,9 @@ data class ViewState(
     val globalError: GlobalError? = null,
     val loading: Boolean = false,
     val isReachable: Boolean = true,
-)
+) {
+    /**
+     * The empty companion lets the lens extension properties hang off ViewState.Companion.
+     */
+    companion object
+}

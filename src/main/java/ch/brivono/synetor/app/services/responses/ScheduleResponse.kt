@@ -12,5 +12,5 @@ data class ScheduleResponse(@SerialName("id") val identifier: Int, val weekday: 
                             @SerialName("fullday") val isFullDay: Boolean, val start: String?, val end: String?)
 
 fun ScheduleResponse.toScheduleItem(): ScheduleItem {
-    return ScheduleItem(this.identifier, this.weekday, this.isFullDay, this.start, this.end)
+    return ScheduleItem(this.identifier.toLong(), this.weekday.toLong(), this.isFullDay, this.start, this.end)
 }

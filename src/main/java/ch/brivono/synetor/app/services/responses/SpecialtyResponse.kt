@@ -18,5 +18,5 @@ fun SpecialtyResponse.toSpecialtyItem(): SpecialtyItem {
     /**
      * A null short name falls back to the full name.
      */
-    return SpecialtyItem(this.identifier, this.name, this.shortName ?: this.name, this.icon, this.largeIcon)
+    return SpecialtyItem(this.identifier.toLong(), this.name, this.shortName ?: this.name, this.icon, this.largeIcon)
 }

@@ -17,9 +17,9 @@ import ch.brivono.synetor.android.views.centers.CenterItemMapViewData
 import ch.brivono.synetor.android.views.centers.CenterItemMapViewListener
 import ch.brivono.synetor.app.redux.states.CenterItem
 import ch.brivono.synetor.app.redux.states.SpecialtyItem
-import ch.brivono.synetor.app.redux.states.getChargeIndicator
-import ch.brivono.synetor.app.redux.states.getCompleteAddress
-import ch.brivono.synetor.app.redux.states.getSchedulesRows
+import ch.brivono.synetor.app.redux.states.chargeIndicator
+import ch.brivono.synetor.app.redux.states.completeAddress
+import ch.brivono.synetor.app.redux.states.schedulesRows
 import ch.brivono.synetor.app.redux.states.isDurationAvailable
 
 class EstablishmentCenterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -51,7 +51,7 @@ class EstablishmentCenterViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         // Set first item specialized margin
         with(root) {
             setMargins(
-                top = dpToPx(
+                topMargin = dpToPx(
                     if (isFirst) 32.0F else 8.0F
                 )
             )
@@ -116,7 +116,7 @@ class EstablishmentCenterViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             }
         }
 
-        itemCenterChargeView.updateChargeData(item.getChargeIndicator(), isExpanded)
+        itemCenterChargeView.updateChargeData(item.chargeIndicator, isExpanded)
 
         itemCenterTitle.isVisible = true
         // A specialty passed to bind takes priority over the item's own specialty.
@@ -141,23 +141,23 @@ class EstablishmentCenterViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         centerItemCollapsedBottomMargin.isVisible = !isExpanded
 
         centerItemAddress.isVisible = isExpanded
-        centerItemAddress.text = item.getCompleteAddress()
+        centerItemAddress.text = item.completeAddress
 
         // The schedules show only when the item is expanded and there are rows. setupData still
         // runs, so the content stays current while hidden.
-        centerItemSchedulesContainer.isVisible = isExpanded && item.getSchedulesRows().isNotEmpty()
-        centerItemSchedulesContainer.setupData(item.getSchedulesRows())
+        centerItemSchedulesContainer.isVisible = isExpanded && item.schedulesRows.isNotEmpty()
+        centerItemSchedulesContainer.setupData(item.schedulesRows)
 
         val mapViewData = CenterItemMapViewData(
             latitude = item.latitude,
             longitude = item.longitude,
-            address = item.getCompleteAddress(),
-            urlString = urlString,
+            fullAddress = item.completeAddress,
+            image = urlString,
             bicycling = item.bicycling,
             driving = item.driving,
             transit = item.transit,
             walking = item.walking,
-            duration = item.isDurationAvailable()
+            isDurationAvailable = item.isDurationAvailable()
         )
         centerItemMapView.isVisible = isExpanded
         // A new listener is created on each bind, so it always reports the currently bound item.
