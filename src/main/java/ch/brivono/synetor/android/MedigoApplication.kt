@@ -23,8 +23,8 @@ class MedigoApplication : Application() {
         initializeDatabase(DatabaseDriverFactory(applicationContext))
         appContext = applicationContext
         setupAnalytics()
-        setupRedux()
         setupLogger()
+        setupRedux()
         setupLokaliseOta()
     }
 

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ch.brivono.synetor.app.viewmodels.setupRedux
 import ch.brivono.synetor.app.viewmodels.store
+import ch.brivono.synetor.helpers.FileDirectory
+import ch.brivono.synetor.helpers.FileIO
 import medigo.stub.MedigoStubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -184,7 +186,7 @@ class AppDriver {
         if (::controller.isInitialized) settle()
     }
 
-    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, wait:MS, restart, grant-location, locate:LAT,LNG, offline, online, stop-server. */
+    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, wait:MS, restart, grant-location, locate:LAT,LNG, offline, online, stop-server, write-state:TEXT. */
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
@@ -198,6 +200,7 @@ class AppDriver {
             "offline" -> network(false)
             "online" -> network(true)
             "stop-server" -> server.stop()
+            "write-state" -> FileIO().write(FileDirectory.Documents, "state.json", argument)
             else -> error("Unknown step \"$step\"")
         }
     }
