@@ -2,6 +2,11 @@ package ch.brivono.synetor.android
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
@@ -9,12 +14,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ch.brivono.synetor.app.viewmodels.setupRedux
 import ch.brivono.synetor.app.viewmodels.store
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
@@ -47,6 +52,7 @@ class AppDriver {
         System.setProperty("medigo.apiBaseUrl", server.apiBaseUrl)
         System.setProperty("medigo.storageBaseUrl", server.storageBaseUrl)
         network(true)
+        installApps()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -91,17 +97,10 @@ class AppDriver {
         settle()
     }
 
-    fun roots(): List<View> {
-        val dialogs = mutableListOf<View>()
-        fun collect(manager: FragmentManager) {
-            manager.fragments.forEach { fragment: Fragment ->
-                (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { dialogs.add(it) }
-                if (fragment.isAdded) collect(fragment.childFragmentManager)
-            }
-        }
-        collect(activity.supportFragmentManager)
-        return listOf(activity.window.decorView) + dialogs
-    }
+    /** The activity's window, then its shown dialogs (sheets, alerts), in the order they showed. */
+    fun roots(): List<View> = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
+        .filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        .mapNotNull { it.window?.decorView }
 
     private fun views(root: View): Sequence<View> = sequence {
         if (!root.isShown || !root.getGlobalVisibleRect(Rect())) return@sequence
@@ -114,8 +113,9 @@ class AppDriver {
         views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
     }
 
+    /** The view of the top window (a dialog hides what lies under it) that shows the text, or has the id, as "#name". */
     fun find(target: String): View? {
-        val all = roots().reversed().flatMap { views(it).toList() }
+        val all = views(roots().last()).toList()
         return if (target.startsWith("#")) {
             val id = application.resources.getIdentifier(target.substring(1), "id", application.packageName)
             all.firstOrNull { it.id == id }
@@ -125,28 +125,47 @@ class AppDriver {
         }
     }
 
-    /** Taps the view that shows the text (or has the id, as "#name"), or its nearest clickable parent. */
+    /** Taps the view that shows the text (or has the id, as "#name"), or its nearest clickable parent; scrolls down to it first when needed. */
     fun tap(target: String) {
-        var view: View? = find(target) ?: error("Nothing on the screen shows \"$target\": ${texts()}")
+        var view: View? = find(target)
+        while (view == null) {
+            // Not in sight: scrolls the top window's list down by half its height, as a person looks for it.
+            val list = views(roots().last()).lastOrNull { it.canScrollVertically(1) } ?: error("Nothing on the screen shows \"$target\": ${texts()}")
+            list.scrollBy(0, list.height / 2)
+            settle()
+            view = find(target)
+        }
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "\"$target\" is not clickable" }.performClick()
         settle()
     }
 
+    /** The system back key, on the top window. */
     fun back() {
-        val dialog = roots().drop(1).lastOrNull()
-        if (dialog != null) {
-            dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-            dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
-        } else {
-            activity.onBackPressedDispatcher.onBackPressed()
-        }
+        val top = roots().last()
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         settle()
     }
 
-    /** Pull to refresh on the shown SwipeRefreshLayout (of the top window). */
+    /** A finger's quick swipe up or down over the middle of the top window (between 80% and 20% of its height). */
+    fun swipe(up: Boolean) {
+        val root = roots().last()
+        val x = root.width / 2f
+        val from = root.height * (if (up) 0.8f else 0.2f)
+        val to = root.height * (if (up) 0.2f else 0.8f)
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, time: Long) =
+            MotionEvent.obtain(start, start + time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 30L)
+        touch(MotionEvent.ACTION_UP, to, 300)
+        pass(500)
+    }
+
+    /** Pull to refresh on the top window's last shown SwipeRefreshLayout (a specialty's, over the dashboard's). */
     fun refresh() {
-        val layout = roots().reversed().flatMap { views(it).toList() }.filterIsInstance<SwipeRefreshLayout>().first()
+        val layout = views(roots().last()).filterIsInstance<SwipeRefreshLayout>().last()
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
@@ -156,6 +175,49 @@ class AppDriver {
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         controller.pause().resume()
         settle()
+    }
+
+    /** Answers the app's last permission request as the system's dialog would (grant or deny). */
+    fun answerPermission(grant: Boolean) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "The app asked for no permission" }
+        val permissions = request.requestedPermissions
+        controller.pause()
+        if (grant) shadowOf(application).grantPermissions(*permissions) else shadowOf(application).denyPermissions(*permissions)
+        val results = IntArray(permissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results)
+        controller.resume()
+        settle()
+    }
+
+    /** The phone's other apps: a browser and Google Maps, which the app's links and itineraries open. */
+    private fun installApps() {
+        fun app(packageName: String, vararg schemes: String) {
+            val component = ComponentName(packageName, "$packageName.Main")
+            shadowOf(application.packageManager).addActivityIfNotPresent(component)
+            shadowOf(application.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                schemes.forEach { addDataScheme(it) }
+            })
+        }
+        app("org.chromium.browser", "http", "https")
+        app("com.google.android.apps.maps", "google.navigation")
+    }
+
+    private var lastRequest: Any? = null
+
+    /** What the app asked of the system since the last call: the activities it started, the permissions it asked for. */
+    fun events(): List<String> {
+        val events = mutableListOf<String>()
+        while (true) {
+            val intent = shadowOf(application).nextStartedActivity ?: break
+            if (intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                events += "started ${intent.action} ${intent.data}" + (intent.`package`?.let { " ($it)" } ?: "")
+            }
+        }
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request != null && request !== lastRequest) events += "asked for ${request.requestedPermissions.joinToString()}"
+        lastRequest = request
+        return events
     }
 
     /** Feeds a location to Android's LocationManager, as the device's GPS would. */
@@ -184,16 +246,19 @@ class AppDriver {
         if (::controller.isInitialized) settle()
     }
 
-    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, wait:MS, restart, grant-location, locate:LAT,LNG, offline, online, stop-server. */
+    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, swipe:up|down, wait:MS, restart, grant-location, permission:grant|deny, rationale, locate:LAT,LNG, offline, online, stop-server. */
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
             "tap" -> tap(argument)
             "back" -> back()
             "refresh" -> refresh()
+            "swipe" -> swipe(argument == "up")
             "wait" -> pass(argument.toLong())
             "restart" -> restart()
             "grant-location" -> grantLocation()
+            "permission" -> answerPermission(argument == "grant")
+            "rationale" -> shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
             "locate" -> argument.split(",").let { locate(it[0].toDouble(), it[1].toDouble()) }
             "offline" -> network(false)
             "online" -> network(true)

@@ -28,5 +28,6 @@ class AppStart {
     private fun show(title: String, app: AppDriver) {
         println("== $title ==")
         app.texts().forEach { println("  $it") }
+        app.events().forEach { println("  > $it") }
     }
 }

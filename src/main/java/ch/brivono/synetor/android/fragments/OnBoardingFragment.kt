@@ -268,8 +268,9 @@ class OnBoardingFragment : Fragment(), OnboardingListener {
             }
             .setNegativeButton(getString(R.string.localisation_decline_button)) { di, _ ->
                 di.dismiss()
-                // Declining jumps to the last page without sending a request.
+                // Declining jumps to the last page without sending a request, and counts as the choice.
                 mViewPager.setCurrentItem(2, true)
+                mPositionChoiceDone = true
             }
             .create()
             .show()
