@@ -120,7 +120,7 @@ class FlowsTest {
         assertEquals(emptyList<ModalState>(), modals())
         steps("tap:Urgences vitales", "tap:#information_close_button")
         assertEquals(emptyList<ModalState>(), modals())
-        assertFalse(shows("Appelez le 144"))
+        assertFalse(shows("En cas d'urgence vitale, appelez le 144 avant de vous déplacer."))
         steps("tap:Medical helpline of Vaud")
         assertTrue(shows("Advice from a health professional") && shows("Available every day, day and night"))
         steps("tap:#information_vaud_call_button", "permission:grant", "tap:#information_vaud_call_button")

@@ -13,8 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A small screen, on which the sheet's rows don't all fit, so the first center row can scroll away.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h470dp")
 class CenterItemMapViewTest {
     private val app = AppDriver()
 
