@@ -185,6 +185,8 @@ def public_xml(defined):
             entries[(kind, name)] = value
     lines = ['    <public type="%s" name="%s" id="0x%08x"/>' % (k, n, v)
              for (k, n), v in sorted(entries.items(), key=lambda e: e[1])]
+    # aapt v1 checks the pinned ids before it reads the @+id of layouts, so they are declared too.
+    lines += ['    <item type="id" name="%s"/>' % n for (k, n) in sorted(entries) if k == "id"]
     return "<resources>\n%s\n</resources>\n" % "\n".join(lines)
 
 
