@@ -33,19 +33,14 @@ class MedigoStubServer(port: Int, private val dataDir: File) {
 
     private class Reply(val status: Int, val contentType: String, val body: ByteArray)
 
-    private class BadRequest(message: String) : Exception(message)
-
     private fun answer(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.path
             when {
-                exchange.requestMethod != "GET" -> failure(405, "Method not allowed", "method_not_allowed")
                 path.startsWith("/api/") -> api(path.removePrefix("/api/"), query(exchange.requestURI.rawQuery))
                 path.startsWith("/storage/") -> storage(path.removePrefix("/storage/"))
                 else -> notFound()
             }
-        } catch (e: BadRequest) {
-            failure(400, e.message ?: "Bad request", "bad_request")
         } catch (e: Exception) {
             failure(500, e.toString(), "server_error")
         }
@@ -67,15 +62,8 @@ class MedigoStubServer(port: Int, private val dataDir: File) {
     }
 
     private fun storage(path: String): Reply {
-        val images = File(dataDir, "images").canonicalFile
-        val file = File(dataDir, path).canonicalFile
-        if (!file.path.startsWith(images.path + File.separator) || !file.isFile) return notFound()
-        val type = when (file.extension.lowercase()) {
-            "png" -> "image/png"
-            "jpg", "jpeg" -> "image/jpeg"
-            else -> "application/octet-stream"
-        }
-        return Reply(200, type, file.readBytes())
+        val file = File(dataDir, path)
+        return if (path.startsWith("images/") && file.isFile) Reply(200, "image/png", file.readBytes()) else notFound()
     }
 
     private fun query(raw: String?): Map<String, String> =
@@ -84,18 +72,12 @@ class MedigoStubServer(port: Int, private val dataDir: File) {
             key to value
         }
 
-    private fun Map<String, String>.int(key: String): Int? =
-        get(key)?.let { it.toIntOrNull() ?: throw BadRequest("$key is not a number: $it") }
-
-    private fun Map<String, String>.double(key: String): Double? =
-        get(key)?.let { it.toDoubleOrNull() ?: throw BadRequest("$key is not a number: $it") }
+    private fun Map<String, String>.int(key: String): Int? = get(key)?.toIntOrNull()
 
     /** Both latitude and longitude, or none. */
     private fun Map<String, String>.position(): Position? {
-        val latitude = double("latitude")
-        val longitude = double("longitude")
-        if ((latitude == null) != (longitude == null)) throw BadRequest("latitude and longitude go together")
-        return if (latitude != null && longitude != null) Position(latitude, longitude) else null
+        val latitude = get("latitude")?.toDoubleOrNull() ?: return null
+        return get("longitude")?.toDoubleOrNull()?.let { Position(latitude, it) }
     }
 
     private fun json(element: JsonElement) =
@@ -108,18 +90,15 @@ class MedigoStubServer(port: Int, private val dataDir: File) {
         status, "application/json; charset=utf-8",
         buildJsonObject { put("message", message); put("code", code) }.toString().toByteArray()
     )
-
-    companion object {
-        fun start(port: Int, dataDir: File): MedigoStubServer = MedigoStubServer(port, dataDir).also { it.start() }
-    }
 }
 
 /** Runs the server alone; settings: -Dmedigo.stub.port (default 0, any free port), -Dmedigo.stub.data (default stubs/server/data). */
 fun main(args: Array<String>) {
-    val server = MedigoStubServer.start(
+    val server = MedigoStubServer(
         System.getProperty("medigo.stub.port", "0").toInt(),
         File(System.getProperty("medigo.stub.data", "stubs/server/data"))
     )
+    server.start()
     println("apiBaseUrl=${server.apiBaseUrl}")
     println("storageBaseUrl=${server.storageBaseUrl}")
 }

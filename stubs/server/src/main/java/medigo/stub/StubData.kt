@@ -40,12 +40,6 @@ class StubData(private val dataDir: File) {
     private val establishments = read("establishments.json")
     private val centers = read("centers.json")
 
-    init {
-        // Resolves every id, weekday and coordinate once, so that faulty data fails at start.
-        centers(null, null, Position(46.52, 6.63))
-        establishments()
-    }
-
     fun informations(district: Int?): List<JsonObject> =
         informations.filter { district == null || it.int("district") == district }.map { JsonObject(it - "district") }
 
