@@ -10,13 +10,13 @@ internal class InsertEstablishmentBinder(
     private val identifier: kotlin.Long?,
     private val name: kotlin.String,
     private val address: kotlin.String,
-    private val additionalAddress: kotlin.String,
+    private val additionalAddress: kotlin.String?,
     private val npa: kotlin.Long,
     private val city: kotlin.String,
-    private val website: kotlin.String,
+    private val website: kotlin.String?,
     private val corporate: kotlin.String,
-    private val iconPath: kotlin.String,
-    private val backgroundImagePath: kotlin.String,
+    private val iconPath: kotlin.String?,
+    private val backgroundImagePath: kotlin.String?,
     private val infoDescription: kotlin.String
 ) : Function1<SqlPreparedStatement, Unit> {
     

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.WindowManager
@@ -74,6 +73,10 @@ class MainActivity : AppCompatActivity() {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "MEDIGO Analytics Android")
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, bundle)
 
+        // Read here as well as in onRestoreInstanceState: the collectors of setupDataObservers
+        // first run at onStart, which comes before it.
+        mIsCurrentOnBoarding = savedInstanceState?.getBoolean(INSTANCE_STATE_CURRENT_FRAGMENT) ?: false
+
         // The managers must exist before setupDataObservers, which reads them through safe calls.
         setupPositionManager()
         setupNetworkManager()
@@ -122,11 +125,8 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun onSaveInstanceState(
-        outState: Bundle,
-        outPersistentState: PersistableBundle
-    ) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
 
         // Keeps the onboarding flag across recreation so onboarding is not navigated to twice.
         outState.putBoolean(INSTANCE_STATE_CURRENT_FRAGMENT, mIsCurrentOnBoarding)

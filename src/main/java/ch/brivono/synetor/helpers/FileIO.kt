@@ -61,7 +61,7 @@ class FileIO {
         directory: FileDirectory,
         path: String
     ) {
-        FileSystem.SYSTEM.delete(path.toPath())
+        FileSystem.SYSTEM.delete(file(directory, path).path.toPath())
     }
 
     @Throws(IOException::class)
@@ -69,7 +69,7 @@ class FileIO {
         directory: FileDirectory,
         path: String,
     ): ByteArray {
-        return FileSystem.SYSTEM.source(path.toPath()).buffer().use { source ->
+        return FileSystem.SYSTEM.source(file(directory, path).path.toPath()).buffer().use { source ->
             source.readByteArray()
         }
     }

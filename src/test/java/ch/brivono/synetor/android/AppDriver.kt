@@ -73,6 +73,12 @@ class AppDriver {
         settle()
     }
 
+    /** The activity is destroyed and made anew from its saved state, as after a configuration change. */
+    fun recreate() {
+        controller.recreate()
+        settle()
+    }
+
     /** Runs the main looper until the store has been still for a while (requests run on other threads). */
     fun settle(timeoutMs: Long = 5000) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -248,7 +254,7 @@ class AppDriver {
         if (::controller.isInitialized) settle()
     }
 
-    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, swipe:up|down, wait:MS, restart, write-state:TEXT, grant-location, permission:grant|deny, rationale, locate:LAT,LNG, offline, online, stop-server. */
+    /** One step of the start's script: tap:TEXT, tap:#id, back, refresh, swipe:up|down, wait:MS, restart, recreate, write-state:TEXT, grant-location, permission:grant|deny, rationale, locate:LAT,LNG, offline, online, stop-server. */
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
@@ -258,6 +264,7 @@ class AppDriver {
             "swipe" -> swipe(argument == "up")
             "wait" -> pass(argument.toLong())
             "restart" -> restart()
+            "recreate" -> recreate()
             "grant-location" -> grantLocation()
             "permission" -> answerPermission(argument == "grant")
             "rationale" -> shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)

@@ -1,6 +1,7 @@
 package ch.brivono.synetor.android
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ch.brivono.synetor.Specialty
 import ch.brivono.synetor.app.redux.AppAction
 import ch.brivono.synetor.app.redux.states.ModalState
@@ -38,6 +39,9 @@ class DataJobsTest {
             ),
             dashboard()
         )
+        val information = app.activity.findViewById<RecyclerView>(R.id.dashboard_informations_recycler_view)
+        val backgrounds = (0 until information.childCount).map { information.getChildAt(it).background.constantState }
+        assertEquals("each row's tint stays its own", backgrounds.size, backgrounds.distinct().size)
         val database = MedigoDatabase(medigoDriver())
         assertEquals(listOf(1L, 2L, 3L, 4L), database.establishmentQueries.getAllEstablishmentIdentifiers().executeAsList())
 
@@ -77,6 +81,19 @@ class DataJobsTest {
             ),
             app.texts().drop(dashboard.size)
         )
+    }
+
+    @Test
+    fun theListsComeBackWhenTheDashboardsViewIsMadeAnew() {
+        dashboard()
+        app.tap("Urgences")
+        val shown = app.texts()
+        val screens = app.activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager
+        val dashboard = screens.fragments.single()
+        screens.beginTransaction().detach(dashboard).commitNow()
+        screens.beginTransaction().attach(dashboard).commitNow()
+        app.settle()
+        assertEquals(shown, app.texts())
     }
 
     @Test

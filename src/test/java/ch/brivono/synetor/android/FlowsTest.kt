@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ch.brivono.synetor.android.extensions.general.openNavigation
 import ch.brivono.synetor.app.redux.states.ModalState
 import ch.brivono.synetor.app.redux.states.TransportMode
 import ch.brivono.synetor.app.viewmodels.store
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The screens' flows, run as the start runs them: the app's own fragments, view models and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,8 @@ class FlowsTest {
         app.start()
         steps("back")
         assertTrue("back is swallowed", shows("Welcome to Medigo"))
+        steps("recreate", "back")
+        assertTrue("and still is once the activity is made anew", shows("Welcome to Medigo"))
         steps("tap:Continue", "tap:Use my location")
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked())
         steps("rationale", "tap:Use my location")
@@ -88,6 +92,8 @@ class FlowsTest {
         assertTrue("the selected center shows expanded", shows("Rue du Bugnon 10, 1005 Lausanne"))
         steps("tap:#map_itinerary_button")
         assertEquals("google.navigation:q=46.5252,6.6418", started()?.data.toString())
+        app.activity.openNavigation(0.0, 6.6418)
+        assertEquals(app.activity.getString(R.string.toast_unknown_error) to null, ShadowToast.getTextOfLatestToast() to started())
         fun expanded() = (modals().last() as ModalState.EstablishmentModal).state.selectedCenterIds == listOf(102L) &&
             laidOut(app.roots().last()).any { it is TextView && it.text.toString() == "Consultations pédiatriques sans rendez-vous." }
         steps("tap:Pédiatrie")

@@ -1,12 +1,15 @@
 package ch.brivono.synetor.android
 
 import android.Manifest
+import android.location.LocationManager
 import android.widget.ImageView
 import ch.brivono.synetor.app.redux.AppAction
 import ch.brivono.synetor.app.redux.states.ModalState
 import ch.brivono.synetor.app.redux.states.Position
 import ch.brivono.synetor.app.redux.states.TransportMode
 import ch.brivono.synetor.app.viewmodels.store
+import ch.brivono.synetor.helpers.FileDirectory
+import ch.brivono.synetor.helpers.FileIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +80,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun aStartWithThePermissionKeepsOneLocationRequestWhichPauseRemoves() {
+        startOnDashboard()
+        app.grantLocation()
+        app.restart() // onCreate and onResume both start the updates
+        val manager = shadowOf(app.application.getSystemService(LocationManager::class.java))
+        val requests = { manager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size }
+        val end = System.currentTimeMillis() + 3000
+        while (requests() == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(300)
+        assertEquals(1, requests())
+        app.controller.pause()
+        assertEquals(0, requests())
+        app.controller.resume()
+    }
+
+    @Test
     fun losingTheNetworkShowsTheNoInternetScreenAndRetryRegistersTheMonitorAgain() {
         startOnDashboard()
         app.network(false)
@@ -103,5 +122,10 @@ class MainActivityTest {
         assertEquals(TransportMode.WALKING, store.state.value.model.transportMode)
         assertTrue(store.state.value.model.isOnboardingDone)
         assertEquals("Find the right emergency service", app.texts().first())
+
+        val state = FileIO().read(FileDirectory.Documents, "state.json")!!
+        assertEquals(state, String(FileIO().get(FileDirectory.Documents, "state.json")))
+        FileIO().remove(FileDirectory.Documents, "state.json")
+        assertFalse(FileIO().exists(FileDirectory.Documents, "state.json"))
     }
 }

@@ -74,8 +74,9 @@ class DashboardInformationAdapter(
             }
 
             // The row background and the image card get the same colour so the card blends into
-            // the row. If the hex string does not parse, neither is changed.
-            binding.root.background.also { drawable ->
+            // the row. If the hex string does not parse, neither is changed. The background is
+            // mutated first, so the tint stays with this row and is not shared with the others.
+            binding.root.background.mutate().also { drawable ->
                 binding.root.context.getColorFromHex(informationItem.backgroundColor)
                     ?.also { color ->
                         drawable.setTint(color)
@@ -106,7 +107,7 @@ class DashboardInformationAdapter(
                 binding.root.context,
                 R.color.information_item_vaud_background_color
             ).also { color ->
-                binding.root.background.setTint(color)
+                binding.root.background.mutate().setTint(color)
                 binding.itemDashboardInformationImageContainer.setCardBackgroundColor(color)
             }
         }

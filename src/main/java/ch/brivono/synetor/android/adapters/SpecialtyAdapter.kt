@@ -117,6 +117,8 @@ class SpecialtyAdapter(
     class SpecialtyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val binding = ViewItemSpecialtyBinding.bind(itemView)
+        /** The skeleton pulse of the row bound last, cancelled when the holder is bound again. */
+        private var loaderAnimator: ObjectAnimator? = null
 
         fun bind(
             context: Context,
@@ -143,6 +145,7 @@ class SpecialtyAdapter(
 
                 // set skeleton
                 specialtyItemCenterContainer.isVisible = !isSkeleton
+                loaderAnimator?.cancel()
                 specialtyLoaderImage.run {
                     isVisible = isSkeleton
                     alpha = skeletonAlpha
@@ -210,8 +213,8 @@ class SpecialtyAdapter(
         private fun startAnimation(position: Int) {
             // With a single target value, the animation runs from the view's current alpha down to
             // 0.5. REVERSE with INFINITE repeat makes it pulse back and forth every 1000 ms until
-            // it is cancelled.
-            ObjectAnimator.ofFloat(binding.specialtyLoaderImage, "alpha", 0.5f).apply {
+            // it is cancelled, at the holder's next bind.
+            loaderAnimator = ObjectAnimator.ofFloat(binding.specialtyLoaderImage, "alpha", 0.5f).apply {
                 duration = 1000
                 // The delay is 200 ms per position, so position 3 starts after 600 ms.
                 startDelay = (position * 0.2 * 1000).toLong()

@@ -241,8 +241,8 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
     }
 
     internal fun setupSpecialtyRecyclerView() {
-        // The adapter and grid are created once. Later emissions only swap the data.
-        mSpecialtyAdapter?.let { adapter ->
+        // The adapter and grid are created once for each view. Later emissions only swap the data.
+        mSpecialtyAdapter?.takeIf { it === binding.dashboardSpecialtiesRecyclerView.adapter }?.let { adapter ->
             adapter.updateData(mSpecialtyList)
         } ?: run {
             binding.dashboardSpecialtiesRecyclerView.apply {
@@ -263,8 +263,8 @@ class DashboardFragment : BaseFragment(), DashboardSpecialtyListener, DashboardI
             // rows stay in the adapter while hidden.
             visibility = if (mInformationList.isNotEmpty()) View.VISIBLE else View.GONE
 
-            if(mInformationAdapter == null) {
-                // The adapter and layout manager are created on the first emission only. The
+            if(adapter == null) {
+                // The adapter and layout manager are created on the view's first emission only. The
                 // layout manager is kept so scrolling can be enabled and disabled later.
                 mInformationLayoutManager = ScrollingHandleLinearLayoutManager(context)
                 layoutManager = mInformationLayoutManager

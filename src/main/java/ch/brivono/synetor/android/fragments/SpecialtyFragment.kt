@@ -40,7 +40,7 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
 
     private var _binding: FragmentSpecialtyBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding, so every use must
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so every use must
      * happen while the view exists.
      */
     private val binding: FragmentSpecialtyBinding get() = requireNotNull(_binding)
@@ -89,8 +89,8 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -189,9 +189,9 @@ class SpecialtyFragment : BaseFragment(), SpecialtyAdapterItemListener, Specialt
         mHeader?.let { centerList.add(it) }
         centerList.addAll(mCenterList)
 
-        // The adapter is created only once; later emissions only swap its data, so the
-        // RecyclerView keeps the same adapter instance.
-        if (::mAdapter.isInitialized) {
+        // The adapter is created only once for each view; later emissions only swap its data, so
+        // the RecyclerView keeps the same adapter instance.
+        if (::mAdapter.isInitialized && binding.specialtyRecyclerView.adapter === mAdapter) {
             mAdapter.updateData(centerList, mHasLocationPermission)
         } else {
             with(binding.specialtyRecyclerView) {

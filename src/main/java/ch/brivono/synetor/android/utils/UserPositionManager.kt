@@ -53,26 +53,31 @@ class UserPositionManager(private val context: Context) {
             10000
         ).build()
 
-        locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult) {
-                for (location in locationResult.locations) {
-                    // Only fixes more than 10 m from the last published one are emitted. The first
-                    // fix is always emitted.
-                    if (isLocationChangedSignificantly(location)) {
-                        _locationFlow.value = location
-                        lastLocation = location
+        // One registration at a time: the callback of an earlier call is removed first, under the
+        // same lock as stopLocationUpdates, so a second start can't leave one behind.
+        synchronized(this@UserPositionManager) {
+            stopLocationUpdates()
+            locationCallback = object : LocationCallback() {
+                override fun onLocationResult(locationResult: LocationResult) {
+                    for (location in locationResult.locations) {
+                        // Only fixes more than 10 m from the last published one are emitted. The
+                        // first fix is always emitted.
+                        if (isLocationChangedSignificantly(location)) {
+                            _locationFlow.value = location
+                            lastLocation = location
+                        }
                     }
                 }
             }
-        }
 
-        locationCallback?.let {
-            // Callbacks run on the main looper, not on the IO thread that registered them.
-            fusedLocationClient.requestLocationUpdates(
-                locationRequest,
-                it,
-                Looper.getMainLooper()
-            )
+            locationCallback?.let {
+                // Callbacks run on the main looper, not on the IO thread that registered them.
+                fusedLocationClient.requestLocationUpdates(
+                    locationRequest,
+                    it,
+                    Looper.getMainLooper()
+                )
+            }
         }
     }
 
@@ -85,6 +90,7 @@ class UserPositionManager(private val context: Context) {
     /**
      * No-op when no callback is registered. Clearing the reference makes repeated calls harmless.
      */
+    @Synchronized
     fun stopLocationUpdates() {
         locationCallback?.let {
             fusedLocationClient.removeLocationUpdates(it)

@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext
 
 open class ViewModel: CoroutineScope {
     /**
-     * A getter, so every access builds a fresh SupervisorJob on the main dispatcher.
+     * One SupervisorJob on the main dispatcher for the view model's whole life, so cancelling it
+     * cancels every coroutine the view model launched.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 }

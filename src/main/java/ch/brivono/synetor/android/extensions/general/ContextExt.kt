@@ -57,6 +57,7 @@ fun Context.openNavigation(latitude: Double, longitude: Double) {
             getString(R.string.toast_unknown_error),
             Toast.LENGTH_SHORT
         ).show()
+        return
     }
 
     val packageManager: PackageManager = packageManager

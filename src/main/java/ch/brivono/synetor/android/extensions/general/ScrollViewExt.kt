@@ -59,8 +59,9 @@ fun NestedScrollView.scrollAppearsToolbarListener(
     showingViews: List<View>,
     hidingViews: List<View>? = null
 ) {
-    // NestedScrollView exposes an absolute scrollY, so no running sum is kept here.
-    viewTreeObserver.addOnScrollChangedListener {
+    // NestedScrollView exposes an absolute scrollY, so no running sum is kept here. The listener
+    // is the view's own, so it goes with the view.
+    setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
         val alpha = max(0.001f, (scrollY - dpToPx(offsetSize)).toFloat())
             .coerceAtMost(100f)
         hidingViews?.forEach { it.alpha = 1 - alpha / 100 }

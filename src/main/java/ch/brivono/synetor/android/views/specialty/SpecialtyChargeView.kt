@@ -45,9 +45,10 @@ class SpecialtyChargeView @JvmOverloads constructor(
 
                 val color = ContextCompat.getColor(context, colorRes)
 
-                // Tints the root's existing background in place. The layout must give the root a
-                // background, since a null cannot be held as a non-null Drawable.
-                val d: Drawable = binding.root.background
+                // Tints the root's existing background, mutated first so other charge views keep
+                // their own colour. The layout must give the root a background, since a null cannot
+                // be held as a non-null Drawable.
+                val d: Drawable = binding.root.background.mutate()
                 d.setTint(color)
 
                 binding.root.background = d

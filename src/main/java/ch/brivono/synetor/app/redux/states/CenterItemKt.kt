@@ -13,7 +13,8 @@ val CenterItem.backgroundUrlString: String?
     get() = backgroundImagePath?.let { Env.storageBaseUrl + it }
 
 val CenterItem.completeAddress: String
-    get() = when (additionalAddress) {
+    // Without a street the address begins with the postcode.
+    get() = if (address == null) "$npa $city" else when (additionalAddress) {
         // Null and empty additional addresses are treated the same, so no stray space is added.
         null -> "$address, $npa $city"
         "" -> "$address, $npa $city"
@@ -164,4 +165,4 @@ val TransportModeItem.formattedDuration: String?
     }
 
 val TransportModeItem.durationAndDistance: String
-    get() = "${formattedDuration} • ${formattedDistance}"
+    get() = listOfNotNull(formattedDuration, formattedDistance).joinToString(" • ")
