@@ -19,20 +19,9 @@ class EstablishmentQueries(
    * Columns are read by position, in the order of the establishment table; the four nullable
    * columns are read without the !! assertion.
    */
-  public fun <T : Any> getEstablishmentByIdentifier(identifier: Long, mapper: (
-    identifier: Long,
-    name: String,
-    address: String,
-    additionalAddress: String?,
-    npa: Long,
-    city: String,
-    website: String?,
-    corporate: String,
-    iconPath: String?,
-    backgroundImagePath: String?,
-    infoDescription: String
-  ) -> T): Query<T> = GetEstablishmentByIdentifierQuery(identifier) { cursor ->
-    mapper(
+  public fun getEstablishmentByIdentifier(identifier: Long): Query<Establishment> =
+      GetEstablishmentByIdentifierQuery(identifier) { cursor ->
+    Establishment(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,
       cursor.getString(2)!!,
@@ -44,24 +33,6 @@ class EstablishmentQueries(
       cursor.getString(8),
       cursor.getString(9),
       cursor.getString(10)!!
-    )
-  }
-
-  public fun getEstablishmentByIdentifier(identifier: Long): Query<Establishment> =
-      getEstablishmentByIdentifier(identifier) { identifier_, name, address, additionalAddress, npa,
-      city, website, corporate, iconPath, backgroundImagePath, infoDescription ->
-    Establishment(
-      identifier_,
-      name,
-      address,
-      additionalAddress,
-      npa,
-      city,
-      website,
-      corporate,
-      iconPath,
-      backgroundImagePath,
-      infoDescription
     )
   }
 
