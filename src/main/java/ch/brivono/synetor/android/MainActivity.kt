@@ -113,10 +113,9 @@ class MainActivity : AppCompatActivity() {
         if (userPositionManager == null) {
             // Clears any earlier position before the first location update arrives.
             rootViewModel.updateUserPosition(null)
-            val manager = UserPositionManager(this).apply {
+            userPositionManager = UserPositionManager(this).apply {
                 startLocationUpdates()
             }
-            userPositionManager = manager
         } else {
             // Restarts updates on the existing manager after onPause stopped them.
             userPositionManager!!.apply {
@@ -378,7 +377,7 @@ class MainActivity : AppCompatActivity() {
         when (topModal) {
             is ModalState.EstablishmentModal -> {
                 val establishmentModal =
-                    EstablishmentModal.newInstance() as BottomSheetDialogFragment
+                    EstablishmentModal.newInstance()
                 establishmentModal.presentIfNotDisplayed(supportFragmentManager, "EstablishmentModal")
             }
 
@@ -386,7 +385,7 @@ class MainActivity : AppCompatActivity() {
                 when(topModal.informationRow) {
                     is InformationItemRow.InformationItem -> {
                         val informationModal =
-                            InformationModal.newInstance() as BottomSheetDialogFragment
+                            InformationModal.newInstance()
                         informationModal.presentIfNotDisplayed(
                             supportFragmentManager,
                             "InformationModal"
@@ -394,7 +393,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     is InformationItemRow.StaticInformation -> {
                         val informationVaudModal =
-                            InformationVaudModal.newInstance() as BottomSheetDialogFragment
+                            InformationVaudModal.newInstance()
                         informationVaudModal.presentIfNotDisplayed(
                             supportFragmentManager,
                             "InformationVaudModal"

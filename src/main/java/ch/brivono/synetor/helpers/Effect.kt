@@ -38,21 +38,21 @@ inline fun <reified Response> Effect.Companion.callAPIWithLoading(
     val startInstant = Instant.current()
     return concatenate(
         from(loadingAction(true)),
-        Effect<AppAction> { val emitter = this
+        Effect<AppAction> {
             val response = call()
             // Loading is cleared only after the minimum time. Both branches emit loading(false)
             // before their result action.
             if (response.isSuccess) {
                 delayIfNeeded(minimumTimeInSeconds, startInstant)
-                emitter.emit(loadingAction(false))
-                emitter.emit(onSuccessAction(response.getOrThrow()))
+                emit(loadingAction(false))
+                emit(onSuccessAction(response.getOrThrow()))
             } else {
                 delayIfNeeded(minimumTimeInSeconds, startInstant)
-                emitter.emit(loadingAction(false))
+                emit(loadingAction(false))
                 // Every failure is reported as a network error, followed by the optional end
                 // action.
-                emitter.emit(AppAction.SetGlobalError(GlobalError.Network))
-                onEndFailureAction?.let { emitter.emit(it()) }
+                emit(AppAction.SetGlobalError(GlobalError.Network))
+                onEndFailureAction?.let { emit(it()) }
             }
         }
     )

@@ -94,7 +94,7 @@ class SpecialtyAdapter(
             is SpecialtyCloseHeaderViewHolder -> {
                 val data = data[position]
                 // This holder is chosen only when closeHeaderData is non-null.
-                val closeHeaderData = data.closeHeaderData?.toInt()
+                val closeHeaderData = data.closeHeaderData
                 closeHeaderData?.let { holder.bind(it) }
             }
         }

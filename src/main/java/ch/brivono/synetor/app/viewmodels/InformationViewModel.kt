@@ -22,7 +22,7 @@ class InformationViewModel : ViewModel() {
     private val state =
         store.state
             .map { it.view.modals?.lastOrNull() as? ModalState.InformationModal }
-            .mapNotNull { it?.informationRow ?: null }
+            .mapNotNull { it?.informationRow }
 
     init {
         // Blocks until the topmost information modal provides its first row

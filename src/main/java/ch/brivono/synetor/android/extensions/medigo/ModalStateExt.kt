@@ -14,7 +14,7 @@ fun List<ModalState>.toModalTags() = mapNotNull {
             when (it.informationRow) {
                 is InformationItemRow.InformationItem -> "InformationModal"
                 is InformationItemRow.StaticInformation ->
-                    when ((it.informationRow as InformationItemRow.StaticInformation).staticInformation) {
+                    when (it.informationRow.staticInformation) {
                         StaticInformation.DISTRICT_VD -> "InformationVaudModal"
                         else -> null
                     }

@@ -78,7 +78,7 @@ class CenterItemMapView @JvmOverloads constructor(
     }
 
     private fun setupMapView() {
-        binding.itemCenterMapMapView?.apply {
+        binding.itemCenterMapMapView.apply {
             // MapView requires onCreate before use. A null bundle restores no saved state.
             onCreate(null)
             MapsInitializer.initialize(context)

@@ -3,7 +3,6 @@ package ch.brivono.synetor.android.views.specialty
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -65,7 +64,7 @@ class SpecialtyTransportSelector @JvmOverloads constructor(
 
         // Must run before applyTo, so ChangeBounds records the old bounds and animates to the new
         // ones over 300 ms with a slight backswing and overshoot.
-        TransitionManager.beginDelayedTransition(_binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(_binding.root, transition)
         constraintSet.applyTo(_binding.root)
     }
 

@@ -75,10 +75,6 @@ class DashboardReducer {
                     state.value = state.value.copy(informationList = action.informations)
                     Effect.none()
                 }
-                is AppAction.View.DashboardView.SelectSpecialty -> {
-                    state.value = state.value.copy(specialty = SpecialtyState(action.specialty))
-                    Effect.from(AppAction.Model.GetCenters(action.specialty.identifier.toInt()))
-                }
                 is AppAction.View.SpecialtyView.Pop -> {
                     // Clears the selection so the specialty sub-state is null again.
                     state.value = state.value.copy(specialty = null)

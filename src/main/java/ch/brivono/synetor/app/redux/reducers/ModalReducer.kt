@@ -25,8 +25,7 @@ class ModalReducer {
                 }
                 is ModalState.InformationModal -> {
                     // InformationModal has no reducer, so its row passes through unchanged.
-                    val informationState = InOut(modalState.informationRow)
-                    ModalState.InformationModal(informationState.value)
+                    ModalState.InformationModal(modalState.informationRow)
                 }
             }
         }
