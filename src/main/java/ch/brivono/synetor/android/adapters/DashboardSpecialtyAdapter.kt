@@ -35,19 +35,19 @@ class DashboardSpecialtyAdapter(
                         // While pressed, the top spacer grows from 2dp to 4dp, so the content
                         // shifts down by 2dp.
                         val margin = view.dpToPx(4f)
-                        updateMargin(true)
+                        updatePressed(true)
                         updateMarginTop(margin)
                         true
                     }
                     MotionEvent.ACTION_UP -> {
                         view.performClick()
-                        updateMargin(false)
+                        updatePressed(false)
                         updateMarginTop(view.dpToPx(2f))
                         true
                     }
 
                     MotionEvent.ACTION_CANCEL -> {
-                        updateMargin(false)
+                        updatePressed(false)
                         updateMarginTop(view.dpToPx(2f))
                         true
                     }
@@ -57,7 +57,7 @@ class DashboardSpecialtyAdapter(
             return itemView
         }
 
-        private fun updateMargin(isPressed: Boolean) {
+        private fun updatePressed(isPressed: Boolean) {
             binding.root.isPressed = isPressed
         }
 

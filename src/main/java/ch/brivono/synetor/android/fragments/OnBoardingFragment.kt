@@ -200,8 +200,8 @@ class OnBoardingFragment : Fragment(), OnboardingListener {
     private fun animateImageTwo(positionOffset: Float) {
         // The lift distance is 220 dp converted to pixels, or 220 raw when there is no context. If
         // the conversion gives 440, an offset of 0.5 moves the image up by 220.
-        val screenHeight = context?.dpToPx(220f) ?: 220
-        binding.onboardingAnimatedImageTwo.translationY = -(screenHeight * positionOffset)
+        val liftDistance = context?.dpToPx(220f) ?: 220
+        binding.onboardingAnimatedImageTwo.translationY = -(liftDistance * positionOffset)
         binding.onboardingAnimatedImageTwo.alpha = positionOffset
     }
 

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.Flow
 val specialtyItemMapper: (id: Long,
                           name: String,
                           shortName: String,
-                          code: String?,
-                          note: String?) -> SpecialtyItem =
-    { id: Long, name: String, shortName: String, code: String?, note: String? ->
-        SpecialtyItem(id, name, shortName, code, note)
+                          icon: String?,
+                          largeIcon: String?) -> SpecialtyItem =
+    { id: Long, name: String, shortName: String, icon: String?, largeIcon: String? ->
+        SpecialtyItem(id, name, shortName, icon, largeIcon)
     }
 
 /**

@@ -62,8 +62,8 @@ fun setupRedux() {
         val effect = reducer.run(state, action, environment)
         // Read after the reducer ran, so the saved model includes this action's changes; only the
         // model part is written, and view state is rebuilt empty on each start.
-        val json = lens.get(state.value)
-        val data = Json.encodeToString(json)
+        val model = lens.get(state.value)
+        val data = Json.encodeToString(model)
 
         // Runs for every action, whether or not the model changed.
         FileIO().write(FileDirectory.Documents, "state.json", data)

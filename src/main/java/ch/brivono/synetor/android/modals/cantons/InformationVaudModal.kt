@@ -145,7 +145,7 @@ class InformationVaudModal : BottomSheetDialogFragment() {
     private fun setupTopImage() {
         // No context means the fragment is detached, so nothing is loaded.
         val context = this.context ?: return
-        val imageUrl = ch.brivono.synetor.android.R.drawable.img_information_vaud
+        val imageResource = R.drawable.img_information_vaud
         // 36 dp in pixels, e.g. 72 at density 2.0; toInt() drops any fraction.
         val cornerSize =
             TypedValue.applyDimension(
@@ -158,7 +158,7 @@ class InformationVaudModal : BottomSheetDialogFragment() {
         // Crops to fill first, then rounds only the top corners with no margin; the local drawable
         // bypasses the disk cache.
         Glide.with(this)
-            .load(imageUrl)
+            .load(imageResource)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .apply(
                 RequestOptions.bitmapTransform(

@@ -8,19 +8,19 @@ import ch.brivono.synetor.redux.Reducer
 
 class ModalReducer {
     internal val modals: Reducer<List<ModalState>, AppAction, AppEnvironment> = Reducer { state, action, environment ->
-        val reducers = mutableListOf<Effect<AppAction>>()
+        val effects = mutableListOf<Effect<AppAction>>()
         // Every modal in the stack gets the same action. Effects are gathered in stack order, and
         // the order of the modals is kept.
         val newModals = state.value.map { modalState: ModalState ->
             when (modalState) {
                 is ModalState.OnBoarding -> {
                     val onBoardingState = InOut(modalState.state)
-                    reducers += OnBoardingReducer.instance.onBoardingReducer.reducer(onBoardingState, action, environment)
+                    effects += OnBoardingReducer.instance.onBoardingReducer.reducer(onBoardingState, action, environment)
                     ModalState.OnBoarding(onBoardingState.value)
                 }
                 is ModalState.EstablishmentModal -> {
                     val establishmentState = InOut(modalState.state)
-                    reducers += EstablishmentReducer.instance.establishmentReducer.reducer(establishmentState, action, environment)
+                    effects += EstablishmentReducer.instance.establishmentReducer.reducer(establishmentState, action, environment)
                     ModalState.EstablishmentModal(establishmentState.value)
                 }
                 is ModalState.InformationModal -> {
@@ -33,7 +33,7 @@ class ModalReducer {
         state.modifyInPlace {
             newModals
         }
-        Effect.merge(Effect.merge(reducers), Effect.none())
+        Effect.merge(Effect.merge(effects), Effect.none())
     }
 
     companion object {
