@@ -1,5 +1,7 @@
 package ch.brivono.synetor.helpers
 
+import android.annotation.SuppressLint
+import android.content.Context
 import java.io.File
 import java.io.IOException
 import okio.FileSystem
@@ -106,5 +108,21 @@ class FileIO {
     ): File {
         // appContext must be assigned first, or lateinit throws.
         return File(directory.directory(appContext), path)
+    }
+}
+
+/**
+ * Must be set before any FileIO use. It holds a Context in a static field.
+ */
+@SuppressLint("StaticFieldLeak")
+lateinit var appContext: Context
+
+fun FileDirectory.directory(
+    context: Context
+): File {
+    return when (this) {
+        FileDirectory.Documents -> context.filesDir
+        FileDirectory.Temporary -> context.cacheDir
+        FileDirectory.Bundle -> context.cacheDir // bundle files live in the cache directory
     }
 }

@@ -61,3 +61,16 @@ class Effect<Output>(internal var flow: Flow<Output>) : Flow<Output> {
         flow.collect(collector)
     }
 }
+
+fun <State, Output> State.withNoEffect(): Result<State, Output> {
+    return Result(this, Effect.none())
+}
+
+/**
+ * The block does not run here; it runs each time the effect is collected.
+ */
+fun <State, Output> State.withEffect(block: suspend FlowCollector<Output>.() -> Unit): Result<State, Output> {
+    return Result(this, Effect(flow(block)))
+}
+
+fun <T> Flow<T>.eraseToEffect() = Effect(this)

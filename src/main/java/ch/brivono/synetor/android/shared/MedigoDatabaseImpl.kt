@@ -11,6 +11,7 @@ import ch.brivono.synetor.EstablishmentQueries
 import ch.brivono.synetor.InformationQueries
 import ch.brivono.synetor.SpecialtyQueries
 import ch.brivono.synetor.android.MedigoDatabase
+import kotlin.reflect.KClass
 
 /**
  * All four query groups share the one driver passed in, and with it the transactions from
@@ -93,3 +94,15 @@ internal class MedigoDatabaseImpl(
     ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }
+
+/**
+ * Gives MedigoDatabase::class.schema access to the generated schema.
+ */
+internal val KClass<MedigoDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
+  get() = MedigoDatabaseImpl.Schema
+
+/**
+ * Each call builds a new database over the given driver.
+ */
+internal fun KClass<MedigoDatabase>.newInstance(driver: SqlDriver): MedigoDatabase =
+    MedigoDatabaseImpl(driver)

@@ -19,3 +19,10 @@ class DatabaseDriverFactory(private val context: Context) {
         )
     }
 }
+
+/**
+ * Each call opens a new driver and, as a side effect, sets appContext.
+ */
+fun createDatabase(factory: DatabaseDriverFactory): MedigoDatabase {
+    return MedigoDatabase(factory.createDriver())
+}

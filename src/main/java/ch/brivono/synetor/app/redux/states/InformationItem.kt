@@ -1,5 +1,6 @@
 package ch.brivono.synetor.app.redux.states
 
+import ch.brivono.synetor.app.services.Env
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,3 +19,19 @@ data class InformationItem(
     val textColor: String,
     val headerImagePath: String?
 )
+
+/**
+ * Cover image URL built from the storage base URL, or null without a cover image path.
+ */
+val InformationItem.coverUrlString: String?
+    get() = coverImagePath?.let { path ->
+        Env.storageBaseUrl + path
+    }
+
+/**
+ * Header image URL built from the storage base URL, or null without a header image path.
+ */
+val InformationItem.headerUrlString: String?
+    get() = headerImagePath?.let { path ->
+        Env.storageBaseUrl + path
+    }

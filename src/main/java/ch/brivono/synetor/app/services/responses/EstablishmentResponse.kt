@@ -1,5 +1,6 @@
 package ch.brivono.synetor.app.services.responses
 
+import ch.brivono.synetor.app.redux.states.EstablishmentItem
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -28,3 +29,12 @@ data class EstablishmentResponse(
         val centers: List<CenterResponse>,
         val district: DistrictResponse,
         val languages: List<LanguageResponse>)
+
+/**
+ * Widens identifier and npa to Long. District and languages are not copied into the item.
+ */
+fun EstablishmentResponse.toEstablishmentItem() : EstablishmentItem {
+    return EstablishmentItem(identifier.toLong(), name, address, additionalAddress,
+            npa.toLong(), city, website, corporate, iconPath,
+            backgroundImagePath, infoDescription, centers.map{ it.toCenterItem() })
+}

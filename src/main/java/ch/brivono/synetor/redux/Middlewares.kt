@@ -1,5 +1,3 @@
-@file:JvmName("MiddlewaresKt")
-
 package ch.brivono.synetor.redux
 
 import arrow.optics.PLens
